@@ -1,0 +1,156 @@
+package com.brisadex.CyanWarriorSwordsRedux.swords.EarthType;
+
+import com.brisadex.CyanWarriorSwordsRedux.SWORD_CWSR;
+import com.brisadex.CyanWarriorSwordsRedux.config.SwordConfig;
+import com.brisadex.CyanWarriorSwordsRedux.util.ExecuteSeffect;
+import com.brisadex.CyanWarriorSwordsRedux.util.RegistryHandler;
+import com.brisadex.CyanWarriorSwordsRedux.util.SurroundEffect;
+
+import java.util.List;
+import java.util.Objects;
+
+import javax.annotation.Nullable;
+
+import net.minecraft.network.chat.Component;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.InteractionResult;
+import net.minecraft.world.InteractionResultHolder;
+import net.minecraft.world.effect.MobEffectInstance;
+import net.minecraft.world.effect.MobEffects;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.EquipmentSlot;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.Tier;
+import net.minecraft.world.item.TooltipFlag;
+import net.minecraft.world.item.crafting.Ingredient;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.Blocks;
+import net.minecraftforge.registries.ForgeRegistries;
+
+public class EARTH_SWORD extends SWORD_CWSR {
+	public int fireballStrength=3;
+	
+	public EARTH_SWORD() {
+		super(iItemTier, (Integer) SwordConfig.EARTH_SWORD_DMG.get(), -2.4F, new Item.Properties());
+	}
+	private static Tier iItemTier = new Tier() {
+
+		@Override
+		public int m_6609_() {
+			return (Integer) SwordConfig.EARTH_SWORD_DUR.get();
+		}
+
+		@Override
+		public float m_6624_() {
+			return 10;
+		}
+
+		@Override
+		public float m_6631_() {
+			return 4.0F;
+		}
+
+		@Override
+		public int m_6604_() {
+			return 3;
+		}
+
+		@Override
+		public int m_6601_() {
+			return 10;
+		}
+		private Item repairItem;
+
+		@Override
+		public Ingredient m_6282_() {
+			return Ingredient.f_43901_;
+		}
+	};
+	@Override
+	public InteractionResultHolder<ItemStack> eventRC(Level world, Player entity, InteractionHand handIn, ItemStack OffHandItem) {
+		ItemStack currentSword = entity.m_21120_(handIn);
+		Block blk=Blocks.f_50493_;
+			callEffect(new ExecuteSeffect(), world, entity, handIn, blk);
+		return new InteractionResultHolder<>(InteractionResult.SUCCESS, currentSword);
+	}
+	public static void callEffect(SurroundEffect seffect, Level world, Player entity, InteractionHand handIn, Block blk) {
+		seffect.execute(world, entity, handIn, blk);
+	}
+	@Override
+	public void m_7373_(ItemStack stack,@Nullable Level worldIn, List<Component> tooltip, TooltipFlag flagIn) {
+		tooltip.add(Component.m_237115_("tooltip.cwsr.earth_sword"));
+	}
+	@Override
+	public InteractionResultHolder<ItemStack> m_7203_(Level world, Player entity, InteractionHand handIn) {
+		if(!(world instanceof ServerLevel)) {
+			return new InteractionResultHolder<>(InteractionResult.PASS, entity.m_21120_(handIn));}
+		ItemStack currentSword = entity.m_21120_(handIn);
+		ItemStack ActiveSynergyTotemStack = new ItemStack(RegistryHandler.active_synergy_TOTEM.get(),1);
+		if(!lfAbilityTotem(entity)){
+		if((entity.m_21205_()!=entity.m_21120_(handIn) && (entity.m_21205_().m_41720_() instanceof SWORD_CWSR) && entity.m_150109_().m_36063_(ActiveSynergyTotemStack)) ||
+				entity.m_21205_()==entity.m_21120_(handIn) ||
+				entity.m_21206_()==entity.m_21120_(handIn) && !(entity.m_21205_().m_41720_() instanceof SWORD_CWSR)){
+	    	currentSword.m_41622_((Integer)SwordConfig.EARTH_SWORD_USE_COST.get(), entity, (player) -> {
+	    		unlockDestroyACH(entity, world);	    		
+	    		player.m_21166_(EquipmentSlot.MAINHAND);});
+				}
+	    }    
+		if(Objects.equals(ForgeRegistries.ITEMS.getKey(entity.m_21206_().m_41720_()), RegistryHandler.wild_NATURE.getId())) {
+			SWORD_CWSR x=(SWORD_CWSR) entity.m_21206_().m_41720_();
+			x.setDamageBool(true);
+			x.setBlocker(true);
+			InteractionHand f = InteractionHand.OFF_HAND;
+			if (!(entity.m_36335_().m_41519_(x))) {
+				((SWORD_CWSR) x.m_5456_()).eventRC(world, entity, f, entity.m_21206_());
+				entity.m_36335_().m_41524_(x.m_5456_(), (Integer) SwordConfig.WILD_NATURE_SWORD_COOLDOWN.get());
+			}			
+			return super.m_7203_(world, entity, handIn);
+		}else if(Objects.equals(ForgeRegistries.ITEMS.getKey(entity.m_21206_().m_41720_()), RegistryHandler.earth_SWORD)) {
+			return callerRC(world, entity, handIn, RegistryHandler.earth_SWORD.getId(), (Integer) SwordConfig.EARTH_SWORD_COOLDOWN.get());			
+		}else if(Objects.equals(ForgeRegistries.ITEMS.getKey(entity.m_21206_().m_41720_()), RegistryHandler.water_SWORD)) {
+			return super.m_7203_(world, entity, handIn);			
+		}						
+		return callerRC(world, entity, handIn,RegistryHandler.earth_SWORD.getId(),(Integer)SwordConfig.EARTH_SWORD_COOLDOWN.get());
+	}
+	@Override
+	public void setDamagePU() {damagePU=(Integer)SwordConfig.EARTH_SWORD_USE_COST.get();
+	}
+	public void addEffectsTick(Player playerIn) {
+		playerIn.m_7292_(new MobEffectInstance(MobEffects.f_19606_, 10, 1));
+	}
+	
+	@Override
+	public void setCD() {swordCD=(Integer)SwordConfig.EARTH_SWORD_COOLDOWN.get();}
+	@Override
+	public void m_6883_(ItemStack stack, Level worldIn, Entity entityIn, int itemSlot, boolean isSelected) {
+		if (isSelected && !worldIn.f_46443_) {
+			if (entityIn instanceof Player) {
+				Player playerIn = (Player) entityIn;
+				addEffectsTick(playerIn);
+			}
+		} else if (entityIn instanceof Player) {
+            Player playerIn = (Player) entityIn;
+            ItemStack OffHandItem = playerIn.m_21206_();
+            if (Objects.equals(ForgeRegistries.ITEMS.getKey(OffHandItem.m_41720_()), RegistryHandler.earth_SWORD.getId())) {
+				addEffectsTick(playerIn);
+			}
+
+		}
+
+	}
+
+	@Override
+	public boolean m_7579_(ItemStack stack, LivingEntity target, LivingEntity attacker) {
+		stack.m_41622_((Integer)SwordConfig.ALL_SWORDS_HIT_COST.get(), attacker, (player) -> {
+			if(attacker instanceof Player) {
+			Player PlayerEntity=(Player) attacker;
+			unlockDestroyACH(PlayerEntity, attacker.m_20193_());
+			}
+			player.m_21166_(EquipmentSlot.MAINHAND);});	return true;
+    }
+}
