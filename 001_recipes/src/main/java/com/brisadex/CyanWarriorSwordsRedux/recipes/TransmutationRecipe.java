@@ -1,6 +1,6 @@
 package com.brisadex.CyanWarriorSwordsRedux.recipes;
 
-import com.brisadex.CyanWarriorSwordsRedux.util.ModItems;
+import com.brisadex.CyanWarriorSwordsRedux.util.RegistryHandler;
 
 import net.minecraft.core.NonNullList;
 import net.minecraft.resources.ResourceLocation;
@@ -71,7 +71,7 @@ public class TransmutationRecipe extends AbstractCookingRecipe {
 
 		public ItemStack m_8042_() {
 			// A new stack is built on every call.
-			return new ItemStack((ItemLike) ModItems.TRANSMUTATION_FURNACE.get());
+			return new ItemStack((ItemLike) RegistryHandler.TRANSMUTATION_FURNACE.get());
 		}
 
 		public RecipeSerializer<?> m_7707_() {

@@ -110,9 +110,9 @@ public class EARTH_SWORD extends SWORD_CWSR {
 				entity.m_36335_().m_41524_(x.m_5456_(), (Integer) SwordConfig.WILD_NATURE_SWORD_COOLDOWN.get());
 			}			
 			return super.m_7203_(world, entity, handIn);
-		}else if(Objects.equals(ForgeRegistries.ITEMS.getKey(entity.m_21206_().m_41720_()), RegistryHandler.earth_SWORD)) {
+		}else if(Objects.equals(ForgeRegistries.ITEMS.getKey(entity.m_21206_().m_41720_()), RegistryHandler.earth_SWORD.getId())) {
 			return callerRC(world, entity, handIn, RegistryHandler.earth_SWORD.getId(), (Integer) SwordConfig.EARTH_SWORD_COOLDOWN.get());			
-		}else if(Objects.equals(ForgeRegistries.ITEMS.getKey(entity.m_21206_().m_41720_()), RegistryHandler.water_SWORD)) {
+		}else if(Objects.equals(ForgeRegistries.ITEMS.getKey(entity.m_21206_().m_41720_()), RegistryHandler.water_SWORD.getId())) {
 			return super.m_7203_(world, entity, handIn);			
 		}						
 		return callerRC(world, entity, handIn,RegistryHandler.earth_SWORD.getId(),(Integer)SwordConfig.EARTH_SWORD_COOLDOWN.get());

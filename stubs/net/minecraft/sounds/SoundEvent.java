@@ -1,0 +1,7 @@
+// Stand-in for the host, Minecraft 1.19.3 (not served): only the members that the mod, the example and the tests use.
+package net.minecraft.sounds;
+
+import net.minecraft.resources.ResourceLocation;
+
+public record SoundEvent(ResourceLocation location) {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the host, Minecraft 1.19.3 (not served): only the members that the mod, the example and the tests use.
+package net.minecraft.stats;
+
+public record Stat<T>(StatType<T> type, T value) {
+}

@@ -1,0 +1,8 @@
+// Stand-in for the host, Minecraft 1.19.3 (not served): only the members that the mod, the example and the tests use.
+package net.minecraft.stats;
+
+public class StatType<T> {
+	public Stat<T> m_12902_(T value) {
+		return new Stat<>(this, value);
+	}
+}

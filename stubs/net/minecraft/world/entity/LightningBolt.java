@@ -1,0 +1,10 @@
+// Stand-in for the host, Minecraft 1.19.3 (not served): only the members that the mod, the example and the tests use.
+package net.minecraft.world.entity;
+
+import net.minecraft.world.level.Level;
+
+public class LightningBolt extends Entity {
+	public LightningBolt(Level level) {
+		super(level);
+	}
+}

@@ -1,0 +1,7 @@
+// Stand-in for the host, Minecraft 1.19.3 (not served): only the members that the mod, the example and the tests use.
+package net.minecraft.world.entity.player;
+
+public class Abilities {
+	/** Creative mode. */
+	public boolean f_35937_;
+}

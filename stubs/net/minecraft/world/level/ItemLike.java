@@ -1,0 +1,8 @@
+// Stand-in for the host, Minecraft 1.19.3 (not served): only the members that the mod, the example and the tests use.
+package net.minecraft.world.level;
+
+import net.minecraft.world.item.Item;
+
+public interface ItemLike {
+	Item m_5456_();
+}
