@@ -39,10 +39,6 @@ public final class ItemStack {
 		count -= amount;
 	}
 
-	public int m_41613_() {
-		return count;
-	}
-
 	public int m_41773_() {
 		return damage;
 	}
