@@ -7,23 +7,16 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 
 public class ThrownEnderpearl extends Entity {
-	private ItemStack item = ItemStack.f_41583_;
-	private double dx, dy, dz;
-
 	public ThrownEnderpearl(Level level, LivingEntity owner) {
 		super(level);
 		m_6027_(owner.m_20185_(), owner.m_20186_() + 1.5, owner.m_20189_());
 	}
 
+	/** The pearl's look; nothing here renders it. */
 	public void m_37446_(ItemStack stack) {
-		item = stack.m_41777_();
 	}
 
-	/** Sets the flight from the shooter's rotation (degrees), without the inaccuracy's random spread. */
+	/** Its flight; no world ticks here to move it, so the pearl stays where it was thrown. */
 	public void m_37251_(Entity shooter, float xRot, float yRot, float zRot, float velocity, float inaccuracy) {
-		double toRad = Math.PI / 180;
-		dx = -Math.sin(yRot * toRad) * Math.cos(xRot * toRad) * velocity;
-		dy = -Math.sin((xRot + zRot) * toRad) * velocity;
-		dz = Math.cos(yRot * toRad) * Math.cos(xRot * toRad) * velocity;
 	}
 }
