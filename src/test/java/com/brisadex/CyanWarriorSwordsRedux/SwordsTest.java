@@ -184,6 +184,15 @@ class SwordsTest {
 		assertEquals(1, entities(ThrownEnderpearl.class));
 		tick(sword);
 		assertEquals(1, entities(ThrownEnderpearl.class));
+
+		world();
+		hold(InteractionHand.MAIN_HAND, RegistryHandler.meteor_SWORD);
+		sword = hold(InteractionHand.OFF_HAND, RegistryHandler.ender_FIRE);
+		carry(RegistryHandler.active_synergy_TOTEM);
+		use(InteractionHand.OFF_HAND);
+		assertEquals(0, entities(ThrownEnderpearl.class));
+		tick(sword);
+		assertEquals(1, entities(ThrownEnderpearl.class));
 	}
 
 	@Test

@@ -99,7 +99,7 @@ public class WILD_NATURE extends SWORD_CWSR {
 				entity.m_21206_()==entity.m_21120_(handIn) && !(entity.m_21205_().m_41720_() instanceof SWORD_CWSR)){
 	    	currentSword.m_41622_((Integer)SwordConfig.WILD_NATURE_SWORD_USE_COST.get(), entity, (player) -> {
 	    		unlockDestroyACH(entity, world);
-	    		player.m_21166_(EquipmentSlot.MAINHAND);});
+	    		player.m_21166_(handIn == InteractionHand.MAIN_HAND ? EquipmentSlot.MAINHAND : EquipmentSlot.OFFHAND);});
 				}    	
 			}
 		if(Objects.equals(ForgeRegistries.ITEMS.getKey(entity.m_21206_().m_41720_()), RegistryHandler.earth_SWORD.getId()) || Objects.equals(ForgeRegistries.ITEMS.getKey(entity.m_21206_().m_41720_()), RegistryHandler.water_SWORD.getId())) {

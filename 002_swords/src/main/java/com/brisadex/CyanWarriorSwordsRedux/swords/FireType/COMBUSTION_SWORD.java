@@ -157,7 +157,7 @@ public class COMBUSTION_SWORD extends SWORD_CWSR {
                 // Each target's rounded position is overwritten with the block's default state,
                 // whatever block was there.
                 BlockPos posTarget = new BlockPos((int)Math.round(em.m_20185_()), (int)Math.round(em.m_20186_()),(int)Math.round(em.m_20189_()));
-                world.m_7731_(posTarget, Blocks.f_50083_.m_49966_(), 1);
+                world.m_7731_(posTarget, Blocks.f_50083_.m_49966_(), 3);
             }
         }
         return new InteractionResultHolder<>(InteractionResult.SUCCESS, currentSword);
@@ -196,11 +196,11 @@ public class COMBUSTION_SWORD extends SWORD_CWSR {
         // synergy totem. Stacks are compared by reference.
         if(!lfAbilityTotem(entity))
             if ((entity.m_21205_() != entity.m_21120_(handIn) && entity.m_21205_().m_41720_() instanceof SWORD_CWSR && entity.m_150109_().m_36063_(ActiveSynergyTotemStack)) || entity.m_21205_() == entity.m_21120_(handIn) || (entity.m_21206_() == entity.m_21120_(handIn) && !(entity.m_21205_().m_41720_() instanceof SWORD_CWSR))) {
-                // When the stack breaks, the achievement is unlocked and m_21166_ gets MAINHAND,
-                // even when the sword was used from the off hand.
+                // When the stack breaks, the achievement is unlocked and m_21166_ gets the slot of
+                // the hand that used it.
                 currentSword.m_41622_((int)SwordConfig.COMBUSTION_SWORD_USE_COST.get(), entity, player -> {
                     unlockDestroyACH(entity,world);
-                    player.m_21166_(EquipmentSlot.MAINHAND);
+                    player.m_21166_(handIn == InteractionHand.MAIN_HAND ? EquipmentSlot.MAINHAND : EquipmentSlot.OFFHAND);
                 });
             }
 

@@ -122,7 +122,7 @@ public class FIRE_SWORD extends SWORD_CWSR {
         if ((entity.m_21205_() != entity.m_21120_(handIn) && entity.m_21205_().m_41720_() instanceof SWORD_CWSR && entity.m_150109_().m_36063_(ActiveSynergyTotemStack)) || entity.m_21205_() == entity.m_21120_(handIn) || (entity.m_21206_() == entity.m_21120_(handIn) && !(entity.m_21205_().m_41720_() instanceof SWORD_CWSR))) {
             currentSword.m_41622_((int)SwordConfig.FIRE_SWORD_USE_COST.get(), entity, player -> {
                 unlockDestroyACH(entity,world);
-                player.m_21166_(EquipmentSlot.MAINHAND);
+                player.m_21166_(handIn == InteractionHand.MAIN_HAND ? EquipmentSlot.MAINHAND : EquipmentSlot.OFFHAND);
             });
         }
 

@@ -140,9 +140,9 @@ public class ENDER_FIRE extends ENDER_CLASS_SWORD {
                     }
 
                 } else if (!Objects.equals(ForgeRegistries.ITEMS.getKey(entity.m_21206_().m_41720_()), RegistryHandler.meteor_SWORD.getId()) &&
-                        !Objects.equals(ForgeRegistries.ITEMS.getKey(entity.m_21206_().m_41720_()), RegistryHandler.meteor_SWORD.getId()) &&
+                        !Objects.equals(ForgeRegistries.ITEMS.getKey(entity.m_21205_().m_41720_()), RegistryHandler.meteor_SWORD.getId()) &&
                         !Objects.equals(ForgeRegistries.ITEMS.getKey(entity.m_21206_().m_41720_()),  RegistryHandler.meteoric_THUNDERSTORM.getId()) &&
-                        !Objects.equals(ForgeRegistries.ITEMS.getKey(entity.m_21206_().m_41720_()),  RegistryHandler.meteoric_THUNDERSTORM.getId())
+                        !Objects.equals(ForgeRegistries.ITEMS.getKey(entity.m_21205_().m_41720_()),  RegistryHandler.meteoric_THUNDERSTORM.getId())
                 )
                 {
                     world.m_7967_(enderpearlentity);
@@ -210,7 +210,7 @@ public class ENDER_FIRE extends ENDER_CLASS_SWORD {
                 ogSword.m_41622_((int) SwordConfig.ENDER_FIRE_USE_COST.get(), entity, (user) -> {
                     // On break, the destroy achievement is unlocked before the slot is updated.
                     unlockDestroyACH(entity, world);
-                    user.m_21166_(EquipmentSlot.MAINHAND);
+                    user.m_21166_(handIn == InteractionHand.MAIN_HAND ? EquipmentSlot.MAINHAND : EquipmentSlot.OFFHAND);
                 });
             }
         }
