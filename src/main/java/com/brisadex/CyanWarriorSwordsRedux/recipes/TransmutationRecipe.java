@@ -11,7 +11,6 @@ import net.minecraft.world.item.crafting.CookingBookCategory;
 import net.minecraft.world.item.crafting.Ingredient;
 import net.minecraft.world.item.crafting.RecipeSerializer;
 import net.minecraft.world.item.crafting.RecipeType;
-import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.Level;
 
 /**
@@ -29,7 +28,7 @@ public class TransmutationRecipe extends AbstractCookingRecipe {
 
 		public TransmutationRecipe(ResourceLocation idIn, String groupIn, Ingredient ingredientIn, ItemStack resultIn, float experienceIn, int cookTimeIn) {
 			// The same values are also kept in this class's own public fields below.
-			super((RecipeType) CyanWarriorSwordsRecipeType.TRANSMUTATION.get(), idIn, groupIn, CookingBookCategory.MISC, ingredientIn, resultIn, experienceIn, cookTimeIn);
+			super(CyanWarriorSwordsRecipeType.TRANSMUTATION.get(), idIn, groupIn, CookingBookCategory.MISC, ingredientIn, resultIn, experienceIn, cookTimeIn);
             f_43727_ = idIn;
 			tab = groupIn;
 			f_43729_ = ingredientIn;
@@ -71,7 +70,7 @@ public class TransmutationRecipe extends AbstractCookingRecipe {
 
 		public ItemStack m_8042_() {
 			// A new stack is built on every call.
-			return new ItemStack((ItemLike) RegistryHandler.TRANSMUTATION_FURNACE.get());
+			return new ItemStack(RegistryHandler.TRANSMUTATION_FURNACE.get());
 		}
 
 		public RecipeSerializer<?> m_7707_() {
@@ -79,7 +78,7 @@ public class TransmutationRecipe extends AbstractCookingRecipe {
 		}
 
 		public RecipeType<TransmutationRecipe> m_6671_() {
-			return (RecipeType) CyanWarriorSwordsRecipeType.TRANSMUTATION.get();
+			return CyanWarriorSwordsRecipeType.TRANSMUTATION.get();
 		}
 
 		public int getCookTime() {

@@ -36,13 +36,13 @@ public class EARTH_SWORD extends SWORD_CWSR {
 	public int fireballStrength=3;
 	
 	public EARTH_SWORD() {
-		super(iItemTier, (Integer) SwordConfig.EARTH_SWORD_DMG.get(), -2.4F, new Item.Properties());
+		super(iItemTier, SwordConfig.EARTH_SWORD_DMG.get(), -2.4F, new Item.Properties());
 	}
 	private static Tier iItemTier = new Tier() {
 
 		@Override
 		public int m_6609_() {
-			return (Integer) SwordConfig.EARTH_SWORD_DUR.get();
+			return SwordConfig.EARTH_SWORD_DUR.get();
 		}
 
 		@Override
@@ -95,7 +95,7 @@ public class EARTH_SWORD extends SWORD_CWSR {
 		if((entity.m_21205_()!=entity.m_21120_(handIn) && (entity.m_21205_().m_41720_() instanceof SWORD_CWSR) && entity.m_150109_().m_36063_(ActiveSynergyTotemStack)) ||
 				entity.m_21205_()==entity.m_21120_(handIn) ||
 				entity.m_21206_()==entity.m_21120_(handIn) && !(entity.m_21205_().m_41720_() instanceof SWORD_CWSR)){
-	    	currentSword.m_41622_((Integer)SwordConfig.EARTH_SWORD_USE_COST.get(), entity, (player) -> {
+	    	currentSword.m_41622_(SwordConfig.EARTH_SWORD_USE_COST.get(), entity, (player) -> {
 	    		unlockDestroyACH(entity, world);	    		
 	    		player.m_21166_(handIn == InteractionHand.MAIN_HAND ? EquipmentSlot.MAINHAND : EquipmentSlot.OFFHAND);});
 				}
@@ -107,25 +107,25 @@ public class EARTH_SWORD extends SWORD_CWSR {
 			InteractionHand f = InteractionHand.OFF_HAND;
 			if (!(entity.m_36335_().m_41519_(x))) {
 				((SWORD_CWSR) x.m_5456_()).eventRC(world, entity, f, entity.m_21206_());
-				entity.m_36335_().m_41524_(x.m_5456_(), (Integer) SwordConfig.WILD_NATURE_SWORD_COOLDOWN.get());
+				entity.m_36335_().m_41524_(x.m_5456_(), SwordConfig.WILD_NATURE_SWORD_COOLDOWN.get());
 			}			
 			return super.m_7203_(world, entity, handIn);
 		}else if(Objects.equals(ForgeRegistries.ITEMS.getKey(entity.m_21206_().m_41720_()), RegistryHandler.earth_SWORD.getId())) {
-			return callerRC(world, entity, handIn, RegistryHandler.earth_SWORD.getId(), (Integer) SwordConfig.EARTH_SWORD_COOLDOWN.get());			
+			return callerRC(world, entity, handIn, RegistryHandler.earth_SWORD.getId(), SwordConfig.EARTH_SWORD_COOLDOWN.get());			
 		}else if(Objects.equals(ForgeRegistries.ITEMS.getKey(entity.m_21206_().m_41720_()), RegistryHandler.water_SWORD.getId())) {
 			return super.m_7203_(world, entity, handIn);			
 		}						
-		return callerRC(world, entity, handIn,RegistryHandler.earth_SWORD.getId(),(Integer)SwordConfig.EARTH_SWORD_COOLDOWN.get());
+		return callerRC(world, entity, handIn,RegistryHandler.earth_SWORD.getId(),SwordConfig.EARTH_SWORD_COOLDOWN.get());
 	}
 	@Override
-	public void setDamagePU() {damagePU=(Integer)SwordConfig.EARTH_SWORD_USE_COST.get();
+	public void setDamagePU() {damagePU=SwordConfig.EARTH_SWORD_USE_COST.get();
 	}
 	public void addEffectsTick(Player playerIn) {
 		playerIn.m_7292_(new MobEffectInstance(MobEffects.f_19606_, 10, 1));
 	}
 	
 	@Override
-	public void setCD() {swordCD=(Integer)SwordConfig.EARTH_SWORD_COOLDOWN.get();}
+	public void setCD() {swordCD=SwordConfig.EARTH_SWORD_COOLDOWN.get();}
 	@Override
 	public void m_6883_(ItemStack stack, Level worldIn, Entity entityIn, int itemSlot, boolean isSelected) {
 		if (isSelected && !worldIn.f_46443_) {
@@ -146,7 +146,7 @@ public class EARTH_SWORD extends SWORD_CWSR {
 
 	@Override
 	public boolean m_7579_(ItemStack stack, LivingEntity target, LivingEntity attacker) {
-		stack.m_41622_((Integer)SwordConfig.ALL_SWORDS_HIT_COST.get(), attacker, (player) -> {
+		stack.m_41622_(SwordConfig.ALL_SWORDS_HIT_COST.get(), attacker, (player) -> {
 			if(attacker instanceof Player) {
 			Player PlayerEntity=(Player) attacker;
 			unlockDestroyACH(PlayerEntity, attacker.m_20193_());

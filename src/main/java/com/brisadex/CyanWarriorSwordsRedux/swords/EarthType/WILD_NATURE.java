@@ -36,13 +36,13 @@ import net.minecraftforge.registries.ForgeRegistries;
 
 public class WILD_NATURE extends SWORD_CWSR {
 	public WILD_NATURE() {
-		super(iItemTier, (Integer) SwordConfig.WILD_NATURE_SWORD_DMG.get(), -2.4F, new Item.Properties());
+		super(iItemTier, SwordConfig.WILD_NATURE_SWORD_DMG.get(), -2.4F, new Item.Properties());
 	}
 	private static Tier iItemTier = new Tier() {
 
 		@Override
 		public int m_6609_() {
-			return (Integer) SwordConfig.WILD_NATURE_SWORD_DUR.get();
+			return SwordConfig.WILD_NATURE_SWORD_DUR.get();
 		}
 
 		@Override
@@ -79,7 +79,7 @@ public class WILD_NATURE extends SWORD_CWSR {
 		if (!(worldIn instanceof ServerLevel)) {
 			return;
 		}
-		ServerPlayer player=(ServerPlayer) (Object)attacker;
+		ServerPlayer player=(ServerPlayer) attacker;
 			ModTrigger.Somethingelsetrigger.trigger(player);
 			ModTrigger.Themoretrigger.trigger(player);
 	}
@@ -97,7 +97,7 @@ public class WILD_NATURE extends SWORD_CWSR {
 		if((entity.m_21205_()!=entity.m_21120_(handIn) && (entity.m_21205_().m_41720_() instanceof SWORD_CWSR) && entity.m_150109_().m_36063_(ActiveSynergyTotemStack)) ||
 				entity.m_21205_()==entity.m_21120_(handIn) ||
 				entity.m_21206_()==entity.m_21120_(handIn) && !(entity.m_21205_().m_41720_() instanceof SWORD_CWSR)){
-	    	currentSword.m_41622_((Integer)SwordConfig.WILD_NATURE_SWORD_USE_COST.get(), entity, (player) -> {
+	    	currentSword.m_41622_(SwordConfig.WILD_NATURE_SWORD_USE_COST.get(), entity, (player) -> {
 	    		unlockDestroyACH(entity, world);
 	    		player.m_21166_(handIn == InteractionHand.MAIN_HAND ? EquipmentSlot.MAINHAND : EquipmentSlot.OFFHAND);});
 				}    	
@@ -105,14 +105,14 @@ public class WILD_NATURE extends SWORD_CWSR {
 		if(Objects.equals(ForgeRegistries.ITEMS.getKey(entity.m_21206_().m_41720_()), RegistryHandler.earth_SWORD.getId()) || Objects.equals(ForgeRegistries.ITEMS.getKey(entity.m_21206_().m_41720_()), RegistryHandler.water_SWORD.getId())) {
 			blocker = true;
 		}
-		return callerRC(world, entity, handIn,RegistryHandler.wild_NATURE.getId(),(Integer)SwordConfig.WILD_NATURE_SWORD_COOLDOWN.get());
+		return callerRC(world, entity, handIn,RegistryHandler.wild_NATURE.getId(),SwordConfig.WILD_NATURE_SWORD_COOLDOWN.get());
 	}
 
 	@Override
-	public void setDamagePU() {damagePU=(Integer)SwordConfig.WILD_NATURE_SWORD_USE_COST.get();
+	public void setDamagePU() {damagePU=SwordConfig.WILD_NATURE_SWORD_USE_COST.get();
 	}
 	@Override
-	public void setCD() {swordCD=(Integer)SwordConfig.WILD_NATURE_SWORD_COOLDOWN.get();}
+	public void setCD() {swordCD=SwordConfig.WILD_NATURE_SWORD_COOLDOWN.get();}
 
 	@Override
 	public InteractionResultHolder<ItemStack> eventRC(Level world, Player entity, InteractionHand handIn, ItemStack OffHandItem) {
@@ -142,8 +142,8 @@ public class WILD_NATURE extends SWORD_CWSR {
 
 	}
 	public boolean m_7579_(ItemStack stack, LivingEntity target, LivingEntity attacker) {
-		target.m_7292_(new MobEffectInstance(MobEffects.f_19614_, (Integer)SwordConfig.WILD_NATURE_SWORD_HIT_TK.get(), 4));
-		stack.m_41622_((Integer)SwordConfig.ALL_SWORDS_HIT_COST.get(), attacker, (player) -> {
+		target.m_7292_(new MobEffectInstance(MobEffects.f_19614_, SwordConfig.WILD_NATURE_SWORD_HIT_TK.get(), 4));
+		stack.m_41622_(SwordConfig.ALL_SWORDS_HIT_COST.get(), attacker, (player) -> {
 			if(attacker instanceof Player) {
 			Player PlayerEntity=(Player) attacker;
 			unlockDestroyACH(PlayerEntity, attacker.m_20193_());

@@ -94,7 +94,7 @@ public class COMBUSTION_SWORD extends SWORD_CWSR {
 
     @Override
     public void setDamagePU() {
-        this.damagePU=(int) SwordConfig.COMBUSTION_SWORD_USE_COST.get();
+        this.damagePU=SwordConfig.COMBUSTION_SWORD_USE_COST.get();
     }
 
     @Override
@@ -130,10 +130,10 @@ public class COMBUSTION_SWORD extends SWORD_CWSR {
             // There are 16 particles, and progress is j/127. Across the loop it runs from 0 to
             // 15/127, about 0.118.
             for (int j = 0; j < 16; j++) {
-                double progress=((double) j/(double) 127);
-                double particleX = Mth.m_14139_(progress, entity.f_19854_,entity.m_20185_()) + (entity.m_217043_().m_188500_() - 0.5D) * (double)entity.m_20205_() * 6.0D;
-                double particleY = Mth.m_14139_(progress, entity.f_19855_,(int)Math.round(entity.m_20186_())) + entity.m_217043_().m_188500_() * (double)entity.m_20206_();
-                double particleZ = Mth.m_14139_(progress, entity.f_19856_,(int)Math.round(entity.m_20189_())) + (entity.m_217043_().m_188500_() - 0.5D) * (double)entity.m_20205_() * 6.0D;
+                double progress=((double) j/127);
+                double particleX = Mth.m_14139_(progress, entity.f_19854_,entity.m_20185_()) + (entity.m_217043_().m_188500_() - 0.5D) * entity.m_20205_() * 6.0D;
+                double particleY = Mth.m_14139_(progress, entity.f_19855_,(int)Math.round(entity.m_20186_())) + entity.m_217043_().m_188500_() * entity.m_20206_();
+                double particleZ = Mth.m_14139_(progress, entity.f_19856_,(int)Math.round(entity.m_20189_())) + (entity.m_217043_().m_188500_() - 0.5D) * entity.m_20205_() * 6.0D;
                 // Particles are sent only from a ServerLevel. On any other level this loop places
                 // nothing.
                 if (world instanceof ServerLevel serverLevel) {
@@ -198,7 +198,7 @@ public class COMBUSTION_SWORD extends SWORD_CWSR {
             if ((entity.m_21205_() != entity.m_21120_(handIn) && entity.m_21205_().m_41720_() instanceof SWORD_CWSR && entity.m_150109_().m_36063_(ActiveSynergyTotemStack)) || entity.m_21205_() == entity.m_21120_(handIn) || (entity.m_21206_() == entity.m_21120_(handIn) && !(entity.m_21205_().m_41720_() instanceof SWORD_CWSR))) {
                 // When the stack breaks, the achievement is unlocked and m_21166_ gets the slot of
                 // the hand that used it.
-                currentSword.m_41622_((int)SwordConfig.COMBUSTION_SWORD_USE_COST.get(), entity, player -> {
+                currentSword.m_41622_(SwordConfig.COMBUSTION_SWORD_USE_COST.get(), entity, player -> {
                     unlockDestroyACH(entity,world);
                     player.m_21166_(handIn == InteractionHand.MAIN_HAND ? EquipmentSlot.MAINHAND : EquipmentSlot.OFFHAND);
                 });
@@ -211,9 +211,8 @@ public class COMBUSTION_SWORD extends SWORD_CWSR {
 
     @Override
     public boolean m_7579_(ItemStack stack, LivingEntity target, LivingEntity attacker) {
-        // The configured seconds value is truncated to int.
-        target.m_20254_((int)SwordConfig.COMBUSTION_SWORD_HIT_SEC.get());
-        stack.m_41622_((int)SwordConfig.ALL_SWORDS_HIT_COST.get(), (LivingEntity)attacker, player -> {
+        target.m_20254_(SwordConfig.COMBUSTION_SWORD_HIT_SEC.get());
+        stack.m_41622_(SwordConfig.ALL_SWORDS_HIT_COST.get(), attacker, player -> {
             if (attacker instanceof Player) {
                 unlockDestroyACH((Player)attacker,attacker.m_20193_());
             }
@@ -228,7 +227,7 @@ public class COMBUSTION_SWORD extends SWORD_CWSR {
         unlockSEACH(entity,world);
 
         // Pitch is 0.4/(r*0.4+0.8). With r=0 it is 0.5, and with r=0.5 it is 0.4.
-        world.m_6263_((Player)null, entity.m_20185_(), (int)Math.round(entity.m_20186_()),(int)Math.round( entity.m_20189_()), SoundEvents.f_11937_, SoundSource.NEUTRAL, 0.5F, 0.4F / (Mth.m_216267_(world.f_46441_, 0.0F, 1.0F) * 0.4F + 0.8F));
+        world.m_6263_(null, entity.m_20185_(), (int)Math.round(entity.m_20186_()),(int)Math.round( entity.m_20189_()), SoundEvents.f_11937_, SoundSource.NEUTRAL, 0.5F, 0.4F / (Mth.m_216267_(world.f_46441_, 0.0F, 1.0F) * 0.4F + 0.8F));
     }
 
     public void addEffectsTick(Player playerIn) {

@@ -81,7 +81,7 @@ public class FIRE_SWORD extends SWORD_CWSR {
 
     @Override
     public void setDamagePU() {
-        this.damagePU=(int) SwordConfig.FIRE_SWORD_USE_COST.get();
+        this.damagePU=SwordConfig.FIRE_SWORD_USE_COST.get();
     }
 
     @Override
@@ -120,7 +120,7 @@ public class FIRE_SWORD extends SWORD_CWSR {
         // reference.
         if(!lfAbilityTotem(entity))
         if ((entity.m_21205_() != entity.m_21120_(handIn) && entity.m_21205_().m_41720_() instanceof SWORD_CWSR && entity.m_150109_().m_36063_(ActiveSynergyTotemStack)) || entity.m_21205_() == entity.m_21120_(handIn) || (entity.m_21206_() == entity.m_21120_(handIn) && !(entity.m_21205_().m_41720_() instanceof SWORD_CWSR))) {
-            currentSword.m_41622_((int)SwordConfig.FIRE_SWORD_USE_COST.get(), entity, player -> {
+            currentSword.m_41622_(SwordConfig.FIRE_SWORD_USE_COST.get(), entity, player -> {
                 unlockDestroyACH(entity,world);
                 player.m_21166_(handIn == InteractionHand.MAIN_HAND ? EquipmentSlot.MAINHAND : EquipmentSlot.OFFHAND);
             });
@@ -163,9 +163,8 @@ public class FIRE_SWORD extends SWORD_CWSR {
 
     @Override
     public boolean m_7579_(ItemStack stack, LivingEntity target, LivingEntity attacker) {
-        // The configured seconds value is truncated to int.
-        target.m_20254_((int)SwordConfig.FIRE_SWORD_HIT_SEC.get());
-        stack.m_41622_((int)SwordConfig.ALL_SWORDS_HIT_COST.get(), (LivingEntity)attacker, player -> {
+        target.m_20254_(SwordConfig.FIRE_SWORD_HIT_SEC.get());
+        stack.m_41622_(SwordConfig.ALL_SWORDS_HIT_COST.get(), attacker, player -> {
             if (attacker instanceof Player) {
                 unlockDestroyACH((Player)attacker,attacker.m_20193_());
             }

@@ -118,7 +118,7 @@ public class ENDER_FIRE extends ENDER_CLASS_SWORD {
         // consumed.
         ItemStack itemstack = new ItemStack(Items.f_42584_);
         // With the random term at 0 the pitch is 0.4/0.8 = 0.5; at 1 it is 0.4/1.2 ≈ 0.33.
-        world.m_6263_((Player)null, entity.m_20185_(),((int)Math.round( entity.m_20186_())), (int)Math.round(entity.m_20189_()), SoundEvents.f_11857_, SoundSource.NEUTRAL, 0.5F, 0.4F / (Mth.m_216267_(world.f_46441_, 0.0F, 1.0F) * 0.4F + 0.8F));
+        world.m_6263_(null, entity.m_20185_(),((int)Math.round( entity.m_20186_())), (int)Math.round(entity.m_20189_()), SoundEvents.f_11857_, SoundSource.NEUTRAL, 0.5F, 0.4F / (Mth.m_216267_(world.f_46441_, 0.0F, 1.0F) * 0.4F + 0.8F));
         if (!world.f_46443_) {
             ThrownEnderpearl enderpearlentity = new ThrownEnderpearl(world, entity);
             enderpearlentity.m_37446_(itemstack);
@@ -207,7 +207,7 @@ public class ENDER_FIRE extends ENDER_CLASS_SWORD {
                     entity.m_21205_() == entity.m_21120_(handIn) ||
                     entity.m_21206_() == entity.m_21120_(handIn) && !(entity.m_21205_().m_41720_() instanceof SWORD_CWSR))
             {
-                ogSword.m_41622_((int) SwordConfig.ENDER_FIRE_USE_COST.get(), entity, (user) -> {
+                ogSword.m_41622_(SwordConfig.ENDER_FIRE_USE_COST.get(), entity, (user) -> {
                     // On break, the destroy achievement is unlocked before the slot is updated.
                     unlockDestroyACH(entity, world);
                     user.m_21166_(handIn == InteractionHand.MAIN_HAND ? EquipmentSlot.MAINHAND : EquipmentSlot.OFFHAND);
@@ -223,7 +223,7 @@ public class ENDER_FIRE extends ENDER_CLASS_SWORD {
     @Override
     public boolean m_7579_(ItemStack stack, LivingEntity target, LivingEntity attacker) {
         target.m_20254_(SwordConfig.ENDER_FIRE_HIT_SEC.get());
-        stack.m_41622_((int) SwordConfig.ALL_SWORDS_HIT_COST.get(), attacker, (user) -> {
+        stack.m_41622_(SwordConfig.ALL_SWORDS_HIT_COST.get(), attacker, (user) -> {
             if (attacker instanceof Player) {
                 unlockDestroyACH((Player) attacker, attacker.m_20193_());
             }
@@ -250,7 +250,7 @@ public class ENDER_FIRE extends ENDER_CLASS_SWORD {
         // Something else acchiv
         unlockSEACH(entity, world);
         // Same pitch formula as in eventRC.
-        world.m_6263_((Player) null, entity.m_20185_(),((int)Math.round( entity.m_20186_())), (int)Math.round(entity.m_20189_()), SoundEvents.f_11937_,
+        world.m_6263_(null, entity.m_20185_(),((int)Math.round( entity.m_20186_())), (int)Math.round(entity.m_20189_()), SoundEvents.f_11937_,
                 SoundSource.NEUTRAL, 0.5F, 0.4F / (Mth.m_216267_(world.f_46441_, 0.0F, 1.0F) * 0.4F + 0.8F));
     }
 

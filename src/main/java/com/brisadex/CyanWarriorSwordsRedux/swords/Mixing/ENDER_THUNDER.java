@@ -113,16 +113,16 @@ public class ENDER_THUNDER extends ENDER_CLASS_SWORD {
         // Bolts land at x±5 around the rounded player position. For a player at (10.4, 64.6,
         // 20.5), Math.round gives bolts 1 and 2 at (15, 65, 20), bolt 3 at (5, 65, 22), and bolt 4
         // at (5, 65, 18).
-        LightningBolt entityBolt = (LightningBolt) EntityType.f_20465_.m_20615_(worldSV);
+        LightningBolt entityBolt = EntityType.f_20465_.m_20615_(worldSV);
         entityBolt.m_6027_(((int)Math.round(entity.m_20185_()))+5,((int)Math.round(entity.m_20186_())), ((int)Math.round(entity.m_20189_()-1.0)));
 
-        LightningBolt entityBolt2 = (LightningBolt) EntityType.f_20465_.m_20615_(worldSV);
+        LightningBolt entityBolt2 = EntityType.f_20465_.m_20615_(worldSV);
         entityBolt2.m_6027_(((int)Math.round(entity.m_20185_()))+5,((int)Math.round(entity.m_20186_())), ((int)Math.round(entity.m_20189_()-1.0)));
 
-        LightningBolt entityBolt3 = (LightningBolt) EntityType.f_20465_.m_20615_(worldSV);
+        LightningBolt entityBolt3 = EntityType.f_20465_.m_20615_(worldSV);
         entityBolt3.m_6027_(((int)Math.round(entity.m_20185_()))-5,((int)Math.round(entity.m_20186_())), ((int)Math.round(entity.m_20189_()+1.0)));
 
-        LightningBolt entityBolt4 = (LightningBolt) EntityType.f_20465_.m_20615_(worldSV);
+        LightningBolt entityBolt4 = EntityType.f_20465_.m_20615_(worldSV);
         entityBolt4.m_6027_(((int)Math.round(entity.m_20185_()))-5,((int)Math.round(entity.m_20186_())), ((int)Math.round(entity.m_20189_()))-3);
 
         // All four bolts are created before any is added.
@@ -138,7 +138,7 @@ public class ENDER_THUNDER extends ENDER_CLASS_SWORD {
         // The pearl gets a fresh stack, so no pearls are consumed.
         ItemStack itemstack = new ItemStack(Items.f_42584_);
         // With the random term at 0 the pitch is 0.5; at 1 it is about 0.33.
-        world.m_6263_((Player)null, entity.m_20185_(),((int)Math.round( entity.m_20186_())), (int)Math.round(entity.m_20189_()), SoundEvents.f_11857_, SoundSource.NEUTRAL, 0.5F, 0.4F / (Mth.m_216267_(world.f_46441_, 0.0F, 1.0F) * 0.4F + 0.8F));
+        world.m_6263_(null, entity.m_20185_(),((int)Math.round( entity.m_20186_())), (int)Math.round(entity.m_20189_()), SoundEvents.f_11857_, SoundSource.NEUTRAL, 0.5F, 0.4F / (Mth.m_216267_(world.f_46441_, 0.0F, 1.0F) * 0.4F + 0.8F));
         if (!world.f_46443_) {
             ThrownEnderpearl enderpearlentity = new ThrownEnderpearl(world, entity);
             enderpearlentity.m_37446_(itemstack);
@@ -226,7 +226,7 @@ public class ENDER_THUNDER extends ENDER_CLASS_SWORD {
                     entity.m_21205_() == entity.m_21120_(handIn) ||
                     entity.m_21206_() == entity.m_21120_(handIn) && !(entity.m_21205_().m_41720_() instanceof SWORD_CWSR))
             {
-                ogSword.m_41622_((int) SwordConfig.ENDER_THUNDER_USE_COST.get(), entity, (user) -> {
+                ogSword.m_41622_(SwordConfig.ENDER_THUNDER_USE_COST.get(), entity, (user) -> {
                     unlockDestroyACH(entity, world);
                     user.m_21166_(handIn == InteractionHand.MAIN_HAND ? EquipmentSlot.MAINHAND : EquipmentSlot.OFFHAND);
                 });
@@ -290,7 +290,7 @@ public class ENDER_THUNDER extends ENDER_CLASS_SWORD {
     public boolean m_7579_(ItemStack stack, LivingEntity target, LivingEntity attacker) {
         // Unlike ENDER_FIRE, nothing is applied to the target; only ALL_SWORDS_HIT_COST is spent.
         // Always returns true.
-        stack.m_41622_((int) SwordConfig.ALL_SWORDS_HIT_COST.get(), attacker, (user) -> {
+        stack.m_41622_(SwordConfig.ALL_SWORDS_HIT_COST.get(), attacker, (user) -> {
             if (attacker instanceof Player) {
                 unlockDestroyACH((Player) attacker, attacker.m_20193_());
             }
