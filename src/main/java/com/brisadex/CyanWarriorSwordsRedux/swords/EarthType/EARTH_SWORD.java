@@ -74,8 +74,7 @@ public class EARTH_SWORD extends SWORD_CWSR {
 	@Override
 	public InteractionResultHolder<ItemStack> eventRC(Level world, Player entity, InteractionHand handIn, ItemStack OffHandItem) {
 		ItemStack currentSword = entity.m_21120_(handIn);
-		Block blk=Blocks.f_50493_;
-			callEffect(new ExecuteSeffect(), world, entity, handIn, blk);
+			callEffect(new ExecuteSeffect(), world, entity, handIn, Blocks.f_50493_);
 		return new InteractionResultHolder<>(InteractionResult.SUCCESS, currentSword);
 	}
 	public static void callEffect(SurroundEffect seffect, Level world, Player entity, InteractionHand handIn, Block blk) {
@@ -104,9 +103,8 @@ public class EARTH_SWORD extends SWORD_CWSR {
 			SWORD_CWSR x=(SWORD_CWSR) entity.m_21206_().m_41720_();
 			x.setDamageBool(true);
 			x.setBlocker(true);
-			InteractionHand f = InteractionHand.OFF_HAND;
 			if (!(entity.m_36335_().m_41519_(x))) {
-				((SWORD_CWSR) x.m_5456_()).eventRC(world, entity, f, entity.m_21206_());
+				((SWORD_CWSR) x.m_5456_()).eventRC(world, entity, InteractionHand.OFF_HAND, entity.m_21206_());
 				entity.m_36335_().m_41524_(x.m_5456_(), SwordConfig.WILD_NATURE_SWORD_COOLDOWN.get());
 			}			
 			return super.m_7203_(world, entity, handIn);
@@ -148,8 +146,7 @@ public class EARTH_SWORD extends SWORD_CWSR {
 	public boolean m_7579_(ItemStack stack, LivingEntity target, LivingEntity attacker) {
 		stack.m_41622_(SwordConfig.ALL_SWORDS_HIT_COST.get(), attacker, (player) -> {
 			if(attacker instanceof Player) {
-			Player PlayerEntity=(Player) attacker;
-			unlockDestroyACH(PlayerEntity, attacker.m_20193_());
+			unlockDestroyACH((Player) attacker, attacker.m_20193_());
 			}
 			player.m_21166_(EquipmentSlot.MAINHAND);});	return true;
     }

@@ -117,8 +117,7 @@ public class WILD_NATURE extends SWORD_CWSR {
 	@Override
 	public InteractionResultHolder<ItemStack> eventRC(Level world, Player entity, InteractionHand handIn, ItemStack OffHandItem) {
 		ItemStack currentSword = entity.m_21120_(handIn);
-		Block blk=Blocks.f_50128_;
-		callEffect(new ExecuteSeffect(), world, entity, handIn, blk);
+		callEffect(new ExecuteSeffect(), world, entity, handIn, Blocks.f_50128_);
 		return new InteractionResultHolder<>(InteractionResult.SUCCESS, currentSword);
 	}
 	public void addEffectsTick(Player playerIn) {
@@ -145,8 +144,7 @@ public class WILD_NATURE extends SWORD_CWSR {
 		target.m_7292_(new MobEffectInstance(MobEffects.f_19614_, SwordConfig.WILD_NATURE_SWORD_HIT_TK.get(), 4));
 		stack.m_41622_(SwordConfig.ALL_SWORDS_HIT_COST.get(), attacker, (player) -> {
 			if(attacker instanceof Player) {
-			Player PlayerEntity=(Player) attacker;
-			unlockDestroyACH(PlayerEntity, attacker.m_20193_());
+			unlockDestroyACH((Player) attacker, attacker.m_20193_());
 			}
 			player.m_21166_(EquipmentSlot.MAINHAND);});	return true;
     }

@@ -95,9 +95,7 @@ public class FIRE_SWORD extends SWORD_CWSR {
         // Unlike m_7203_, this method does no level-side check before running the effect.
         ItemStack currentSword = entity.m_21120_(handIn);
 
-        Block blk=Blocks.f_50083_;
-
-        callEffect(new ExecuteSeffect(),world, entity, handIn, blk);
+        callEffect(new ExecuteSeffect(),world, entity, handIn, Blocks.f_50083_);
 
         return new InteractionResultHolder<>(InteractionResult.SUCCESS, currentSword);
 
@@ -135,12 +133,11 @@ public class FIRE_SWORD extends SWORD_CWSR {
             // Both flags are set before eventRC runs and are left set afterward.
             x.setDamageBool(true);
             x.setBlocker(true);
-            InteractionHand offHand=InteractionHand.OFF_HAND;
             // The off-hand ability fires only when that item is off cooldown. The item is then put
             // on WILD_NATURE_SWORD_COOLDOWN.
             if(!entity.m_36335_().m_41519_(x))
             {
-                ((SWORD_CWSR)x.m_5456_()).eventRC(world,entity,offHand,entity.m_21206_());
+                ((SWORD_CWSR)x.m_5456_()).eventRC(world,entity,InteractionHand.OFF_HAND,entity.m_21206_());
                 entity.m_36335_().m_41524_(x.m_5456_(),SwordConfig.WILD_NATURE_SWORD_COOLDOWN.get());
             }
             // This returns through super, so callerRC and this sword's cooldown are not applied on

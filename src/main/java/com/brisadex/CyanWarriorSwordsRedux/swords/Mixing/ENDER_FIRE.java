@@ -126,8 +126,7 @@ public class ENDER_FIRE extends ENDER_CLASS_SWORD {
 
             // With the totem in the inventory, the held items decide whether the pearl spawns now,
             // is deferred, or is dropped.
-            ItemStack x = new ItemStack(RegistryHandler.active_synergy_TOTEM.get(), 1);
-            if (entity.m_150109_().m_36063_(x)) {
+            if (entity.m_150109_().m_36063_(new ItemStack(RegistryHandler.active_synergy_TOTEM.get(), 1))) {
 
                 // With ender-class swords in both hands, only an ENDER_FIRE in m_21206_ spawns it;
                 // otherwise it is neither spawned nor deferred.
@@ -164,21 +163,19 @@ public class ENDER_FIRE extends ENDER_CLASS_SWORD {
         if (!entity.m_150110_().f_35937_) {
             itemstack.m_41774_(0);
         }
-        // The sword in hand is returned, not the pearl stack.
-        itemstack = ogSword;
 
         // game is 95..99 with 5% odds, which adds an extra 160-long effect. Both paths return
         // SUCCESS with the same stack.
         Random r = new Random();
         int game = r.nextInt(100);
         if (game < 95) { 
-            return new InteractionResultHolder<ItemStack>(InteractionResult.SUCCESS, itemstack);
+            return new InteractionResultHolder<ItemStack>(InteractionResult.SUCCESS, ogSword);
         }
         else {
             entity.m_7292_(new MobEffectInstance(MobEffects.f_19604_, 160, 1));
         }
 
-        return new InteractionResultHolder<ItemStack>(InteractionResult.SUCCESS, itemstack);
+        return new InteractionResultHolder<ItemStack>(InteractionResult.SUCCESS, ogSword);
 
     }
 

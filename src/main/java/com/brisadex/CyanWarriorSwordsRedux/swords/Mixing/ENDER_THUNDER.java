@@ -144,8 +144,7 @@ public class ENDER_THUNDER extends ENDER_CLASS_SWORD {
             enderpearlentity.m_37446_(itemstack);
             enderpearlentity.m_37251_(entity, entity.m_146909_(), entity.m_146908_(), 0.0F, 1.5F, 1.0F);
 
-            ItemStack x = new ItemStack(RegistryHandler.active_synergy_TOTEM.get(), 1);
-            if (entity.m_150109_().m_36063_(x)) {
+            if (entity.m_150109_().m_36063_(new ItemStack(RegistryHandler.active_synergy_TOTEM.get(), 1))) {
 
                 // With ender-class swords in both hands, only an ENDER_THUNDER in m_21206_ spawns
                 // the pearl; otherwise it is neither spawned nor deferred.
@@ -182,21 +181,19 @@ public class ENDER_THUNDER extends ENDER_CLASS_SWORD {
         if (!entity.m_150110_().f_35937_) {
             itemstack.m_41774_(0);
         }
-        // The sword in hand is returned, not the pearl stack.
-        itemstack = ogSword;
 
         Random r = new Random();
         // There is a 5% chance (95..99) of an extra 160-long effect. SUCCESS is returned either
         // way.
         int game = r.nextInt(100);
         if (game < 95) {
-            return new InteractionResultHolder<ItemStack>(InteractionResult.SUCCESS, itemstack);
+            return new InteractionResultHolder<ItemStack>(InteractionResult.SUCCESS, ogSword);
         }
         else {
             entity.m_7292_(new MobEffectInstance(MobEffects.f_19604_, 160, 1));
         }
 
-        return new InteractionResultHolder<ItemStack>(InteractionResult.SUCCESS, itemstack);
+        return new InteractionResultHolder<ItemStack>(InteractionResult.SUCCESS, ogSword);
 
     }
 
