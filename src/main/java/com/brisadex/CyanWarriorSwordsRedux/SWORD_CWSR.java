@@ -86,22 +86,22 @@ public class SWORD_CWSR extends SwordItem {
 			return new InteractionResultHolder<>(InteractionResult.PASS, entity.m_21120_(handIn));
 		}
 		// Synergy: a different sword in the off hand, off cooldown, fires too.
-		if (handIn == InteractionHand.MAIN_HAND && synergy && OffHandItem.m_41720_() instanceof SWORD_CWSR x
-				&& !Objects.equals(ForgeRegistries.ITEMS.getKey(x), swordId) && !entity.m_36335_().m_41519_(x)) {
+		if (handIn == InteractionHand.MAIN_HAND && synergy && OffHandItem.m_41720_() instanceof SWORD_CWSR offHandSword
+				&& !Objects.equals(ForgeRegistries.ITEMS.getKey(offHandSword), swordId) && !entity.m_36335_().m_41519_(offHandSword)) {
 			if (blocker) {
 				setBlocker(false);
 				setDamageBool(false);
 			} else {
-				x.setDamagePU();
+				offHandSword.setDamagePU();
 				if (!lfAbilityTotem(entity)) {
-					OffHandItem.m_41622_(x.damagePU, entity, (player) -> {
-						x.unlockDestroyACH(entity, world);
+					OffHandItem.m_41622_(offHandSword.damagePU, entity, (player) -> {
+						offHandSword.unlockDestroyACH(entity, world);
 						player.m_21166_(EquipmentSlot.OFFHAND);
 					});
 				}
-				x.setCD();
-				entity.m_36335_().m_41524_(x, x.swordCD);
-				x.eventRC(world, entity, InteractionHand.OFF_HAND, OffHandItem);
+				offHandSword.setCD();
+				entity.m_36335_().m_41524_(offHandSword, offHandSword.swordCD);
+				offHandSword.eventRC(world, entity, InteractionHand.OFF_HAND, OffHandItem);
 			}
 		}
 		entity.m_36335_().m_41524_(this, cooldown);

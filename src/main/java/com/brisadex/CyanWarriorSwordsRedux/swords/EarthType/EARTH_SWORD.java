@@ -100,12 +100,12 @@ public class EARTH_SWORD extends SWORD_CWSR {
 				}
 	    }    
 		if(Objects.equals(ForgeRegistries.ITEMS.getKey(entity.m_21206_().m_41720_()), RegistryHandler.wild_NATURE.getId())) {
-			SWORD_CWSR x=(SWORD_CWSR) entity.m_21206_().m_41720_();
-			x.setDamageBool(true);
-			x.setBlocker(true);
-			if (!(entity.m_36335_().m_41519_(x))) {
-				((SWORD_CWSR) x.m_5456_()).eventRC(world, entity, InteractionHand.OFF_HAND, entity.m_21206_());
-				entity.m_36335_().m_41524_(x.m_5456_(), SwordConfig.WILD_NATURE_SWORD_COOLDOWN.get());
+			SWORD_CWSR offHandSword=(SWORD_CWSR) entity.m_21206_().m_41720_();
+			offHandSword.setDamageBool(true);
+			offHandSword.setBlocker(true);
+			if (!(entity.m_36335_().m_41519_(offHandSword))) {
+				((SWORD_CWSR) offHandSword.m_5456_()).eventRC(world, entity, InteractionHand.OFF_HAND, entity.m_21206_());
+				entity.m_36335_().m_41524_(offHandSword.m_5456_(), SwordConfig.WILD_NATURE_SWORD_COOLDOWN.get());
 			}			
 			return super.m_7203_(world, entity, handIn);
 		}else if(Objects.equals(ForgeRegistries.ITEMS.getKey(entity.m_21206_().m_41720_()), RegistryHandler.earth_SWORD.getId())) {

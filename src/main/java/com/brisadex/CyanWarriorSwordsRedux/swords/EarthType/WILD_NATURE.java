@@ -75,11 +75,11 @@ public class WILD_NATURE extends SWORD_CWSR {
 		seffect.execute(world, entity, handIn, getBlock);
 	}
 	@Override
-	public void unlockSEACH(Player attacker, Level worldIn) {
+	public void unlockSEACH(Player entity, Level worldIn) {
 		if (!(worldIn instanceof ServerLevel)) {
 			return;
 		}
-		ServerPlayer player=(ServerPlayer) attacker;
+		ServerPlayer player=(ServerPlayer) entity;
 			ModTrigger.Somethingelsetrigger.trigger(player);
 			ModTrigger.Themoretrigger.trigger(player);
 	}

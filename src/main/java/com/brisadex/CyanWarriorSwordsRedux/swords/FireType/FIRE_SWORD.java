@@ -129,16 +129,16 @@ public class FIRE_SWORD extends SWORD_CWSR {
         if(Objects.equals(ForgeRegistries.ITEMS.getKey(entity.m_21206_().m_41720_()),RegistryHandler.wild_NATURE.getId()))
         {
             // This cast requires the registered wild_NATURE item to be a SWORD_CWSR.
-            SWORD_CWSR x=(SWORD_CWSR) entity.m_21206_().m_41720_();
+            SWORD_CWSR offHandSword=(SWORD_CWSR) entity.m_21206_().m_41720_();
             // Both flags are set before eventRC runs and are left set afterward.
-            x.setDamageBool(true);
-            x.setBlocker(true);
+            offHandSword.setDamageBool(true);
+            offHandSword.setBlocker(true);
             // The off-hand ability fires only when that item is off cooldown. The item is then put
             // on WILD_NATURE_SWORD_COOLDOWN.
-            if(!entity.m_36335_().m_41519_(x))
+            if(!entity.m_36335_().m_41519_(offHandSword))
             {
-                ((SWORD_CWSR)x.m_5456_()).eventRC(world,entity,InteractionHand.OFF_HAND,entity.m_21206_());
-                entity.m_36335_().m_41524_(x.m_5456_(),SwordConfig.WILD_NATURE_SWORD_COOLDOWN.get());
+                ((SWORD_CWSR)offHandSword.m_5456_()).eventRC(world,entity,InteractionHand.OFF_HAND,entity.m_21206_());
+                entity.m_36335_().m_41524_(offHandSword.m_5456_(),SwordConfig.WILD_NATURE_SWORD_COOLDOWN.get());
             }
             // This returns through super, so callerRC and this sword's cooldown are not applied on
             // this path.

@@ -164,11 +164,11 @@ public class ENDER_FIRE extends ENDER_CLASS_SWORD {
             itemstack.m_41774_(0);
         }
 
-        // game is 95..99 with 5% odds, which adds an extra 160-long effect. Both paths return
+        // roll is 95..99 with 5% odds, which adds an extra 160-long effect. Both paths return
         // SUCCESS with the same stack.
         Random r = new Random();
-        int game = r.nextInt(100);
-        if (game < 95) { 
+        int roll = r.nextInt(100);
+        if (roll < 95) { 
             return new InteractionResultHolder<ItemStack>(InteractionResult.SUCCESS, ogSword);
         }
         else {

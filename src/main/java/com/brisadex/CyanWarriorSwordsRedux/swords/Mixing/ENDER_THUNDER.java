@@ -185,8 +185,8 @@ public class ENDER_THUNDER extends ENDER_CLASS_SWORD {
         Random r = new Random();
         // There is a 5% chance (95..99) of an extra 160-long effect. SUCCESS is returned either
         // way.
-        int game = r.nextInt(100);
-        if (game < 95) {
+        int roll = r.nextInt(100);
+        if (roll < 95) {
             return new InteractionResultHolder<ItemStack>(InteractionResult.SUCCESS, ogSword);
         }
         else {
